@@ -1,4 +1,4 @@
-// Minecraft server stand-in: runs the plugin of plugin.yml for players typed on the console.
+// Minecraft server stand-in on the console.
 package server;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the plugin base, which also serves as its config.yml.
+// Bukkit API stand-in: the plugin base and its config.
 package org.bukkit.plugin.java;
 
 import java.io.*;

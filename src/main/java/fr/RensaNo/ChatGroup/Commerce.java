@@ -32,7 +32,8 @@ public class Commerce {
 	 }
 	 
 	 public void AddPlayer(Player player) {
-		 Players.add(player);
+		 if (!Players.contains(player))
+			 Players.add(player);
 	 }
 	 
 	 public void RemovePlayer(Player player) {

@@ -33,14 +33,14 @@ public class ChatGroupTest {
 
 	@Test
 	public void chatStaysInTheSendersGroup() throws Exception {
-		assertTrue(run("join Ann", "join Bob", "op Bob", "Bob /join commerce", "Bob hello", "Ann hi")
-				.endsWith("[Bob] §6[Commerce]§f<Bob> -§6hello\n[Ann] §9[General]§f<Ann> - hi\n"));
+		assertTrue(run("join Ann", "join Bob", "op Bob", "Bob /join commerce", "Bob /join commerce", "Ann hi", "Bob hello")
+				.endsWith("[Ann] §9[General]§f<Ann> - hi\n[Bob] §6[Commerce]§f<Bob> -§6hello\n"));
 	}
 
 	@Test
 	public void opJoinsCommerceWithTheGroupWordAndLeavesIt() throws Exception {
-		assertEquals("[Bob] " + GENERAL + "[Bob] §6---Vous êtes dans le groupe§6 Commerce---\n[Bob] " + GENERAL + "[Bob] §9[General]§f<Bob> - hi\n",
-				run("join Bob", "op Bob", "Bob /join", "Bob /join autre", "Bob /join commerce", "Bob /leave commerce", "Bob hi"));
+		assertEquals("[Bob] " + GENERAL + "[Bob] §6---Vous êtes dans le groupe§6 Commerce---\n[Bob] " + GENERAL + "[Bob] " + GENERAL + "[Bob] §9[General]§f<Bob> - hi\n",
+				run("join Bob", "op Bob", "Bob /join", "Bob /join autre", "Bob /join commerce", "Bob /leave commerce", "Bob /leave commerce", "Bob hi"));
 	}
 
 	@Test

@@ -52,19 +52,19 @@ public class ChatGroup extends JavaPlugin implements Listener{
 	
 	 @EventHandler
 	 public void Chat(AsyncPlayerChatEvent e) {
-		 	final Player localPlayer = e.getPlayer();
+		 	final Player sender = e.getPlayer();
 		 	
 		 	// Deliver the message only to members of the sender's group
-		 	for(Player group : commerce.getGroupPlayers()) {
-		 		if(commerce.getGroupPlayers().contains(localPlayer)) {
-		 			group.sendMessage(commerce.getGroupColor() + "[Commerce]" + ChatColor.WHITE + "<" + localPlayer.getDisplayName() + "> -" + commerce.getGroupColor() + e.getMessage());
+		 	for(Player member : commerce.getGroupPlayers()) {
+		 		if(commerce.getGroupPlayers().contains(sender)) {
+		 			member.sendMessage(commerce.getGroupColor() + "[Commerce]" + ChatColor.WHITE + "<" + sender.getDisplayName() + "> -" + commerce.getGroupColor() + e.getMessage());
 		 			
 		 		}
 		 	}
 		 	
-		 	for(Player group : general.getGroupPlayers()) {
-		 		if(general.getGroupPlayers().contains(localPlayer)) {
-		 			group.sendMessage(ChatColor.BLUE + "[General]" + ChatColor.WHITE + "<" + localPlayer.getDisplayName() + "> - " + e.getMessage());
+		 	for(Player member : general.getGroupPlayers()) {
+		 		if(general.getGroupPlayers().contains(sender)) {
+		 			member.sendMessage(ChatColor.BLUE + "[General]" + ChatColor.WHITE + "<" + sender.getDisplayName() + "> - " + e.getMessage());
 		 		}
 		 	}
 

@@ -17,7 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class ChatGroup extends JavaPlugin implements Listener{
 
 	public static String permission;
-	public static String command;
+	public static String groupWord;
 	public static String message;
 	public static String groupe;
 	
@@ -29,7 +29,7 @@ public class ChatGroup extends JavaPlugin implements Listener{
 		this.getConfig().options().copyDefaults(true);
 		saveConfig();
 		permission =  getConfig().getString("bypassPermission");
-		command =  getConfig().getString("nomdugroup1");
+		groupWord =  getConfig().getString("nomdugroup1");
 		message = getConfig().getString("messagepermission");
 		groupe = getConfig().getString("messagegroupe");
 	}
@@ -79,7 +79,7 @@ public class ChatGroup extends JavaPlugin implements Listener{
 		 	if (cmd.getName().equalsIgnoreCase("Join")) {
 		 		
 		 		if(p.hasPermission(permission) || p.isOp()) {
-				 		if (args.length > 0 && args[0].equalsIgnoreCase(command)) {
+				 		if (args.length > 0 && args[0].equalsIgnoreCase(groupWord)) {
 				 			general.RemovePlayer(p);
 				 			commerce.AddPlayer(p);
 				 			p.sendMessage(ChatColor.GOLD + "---" + groupe + ChatColor.GOLD + " Commerce---");
@@ -93,7 +93,7 @@ public class ChatGroup extends JavaPlugin implements Listener{
 		 	if (cmd.getName().equalsIgnoreCase("leave")) {
 		 		
 		 		if(p.hasPermission(permission) || p.isOp()) {
-		 		  if (args.length > 0 && args[0].equalsIgnoreCase(command)) {
+		 		  if (args.length > 0 && args[0].equalsIgnoreCase(groupWord)) {
 			 			commerce.RemovePlayer(p);
 			 			general.AddPlayer(p);
 			 			p.sendMessage(ChatColor.GREEN + "---" + groupe + ChatColor.GREEN + " Général ---");
